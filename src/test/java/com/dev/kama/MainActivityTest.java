@@ -1,5 +1,7 @@
 package com.dev.kama;
 
+import static com.dev.kama.AllPositionsTest.assertStarted;
+import static com.dev.kama.AllPositionsTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,27 +41,21 @@ public class MainActivityTest {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	private Class<?> nextScreen() throws ClassNotFoundException {
-		return Class.forName(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-	}
-
 	@Test
-	public void allOpensListAndReleasesMusic() throws Exception {
+	public void allOpensListAndReleasesMusic() {
 		activity.findViewById(R.id.imageViewAll).performClick();
 
-		assertEquals(AllPositions.class, nextScreen());
+		assertStarted(activity, AllPositions.class.getName());
 		assertNull(MainActivity.mediaPlayerM);
-		assertTrue(activity.isFinishing());
 	}
 
 	@Test
-	public void randomOpensPickedScreenAndReleasesMusic() throws Exception {
+	public void randomOpensPickedScreenAndReleasesMusic() {
 		activity.findViewById(R.id.imageViewRand).performClick();
 
-		assertEquals(activity.r == 0 ? "com.dev.kama.Position" : "com.dev.kama.Pos" + (activity.r + 1),
-				nextScreen().getName());
+		// r 0 is screen 1 (Position), r k is screen k + 1 (Pos(k+1)).
+		assertStarted(activity, screen(activity.r + 1));
 		assertNull(MainActivity.mediaPlayerM);
-		assertTrue(activity.isFinishing());
 	}
 
 	@Test
