@@ -22,7 +22,7 @@ public class AllPositions extends Activity {
 	public int counter=0;
 	
 	/**
-	 * Static, so it is shared by all instances and stays alive after this activity finishes.
+	 * Static, so it is shared by all instances and is released when this activity is destroyed.
 	 * Whichever onCreate ran last owns it.
 	 */
 	public static SoundPool soundPool;	
@@ -41,8 +41,8 @@ public class AllPositions extends Activity {
 		
 		
 		// Only one stream at a time, so a new click sound cuts off one still playing. The pool is
-		// static, so a new instance of this activity replaces the pool the handlers use; the old
-		// one is never released here.
+		// static, so a new instance of this activity replaces the pool the handlers use; onDestroy
+		// releases it.
 		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		// Loading runs in the background, so a tap that comes very soon after start may play
 		// nothing, because the sound is not ready yet.
@@ -465,6 +465,12 @@ public class AllPositions extends Activity {
 		});
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
+	}
+
 	@Override
 	public void onBackPressed() {
 		// super.onBackPressed() already finishes this activity. MainActivity is then started on

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
@@ -72,10 +73,12 @@ public class MainActivity extends Activity {
         mediaPlayerM.setLooping(true);
         
         
-        // create() replaces the player built above with one already loaded from R.raw.m10. Any
-        // exception here is only printed, and start() below still runs.
+        // R.raw.m10 is loaded into the looping player built above. Any exception here is only
+        // printed, and start() below then plays nothing.
         try {
-			mediaPlayerM = MediaPlayer.create(this, R.raw.m10);
+			AssetFileDescriptor music = getResources().openRawResourceFd(R.raw.m10);
+			mediaPlayerM.setDataSource(music.getFileDescriptor(), music.getStartOffset(), music.getLength());
+			music.close();
 			mediaPlayerM.prepare();
 		} catch (IllegalArgumentException e1) {
 			e1.printStackTrace();
@@ -192,6 +195,29 @@ public class MainActivity extends Activity {
 
 		 }
 	
+
+	/** Home or another app in front pauses the music; onResume starts it again. */
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (mediaPlayerM != null) mediaPlayerM.pause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mediaPlayerM.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayerM != null) {
+			mediaPlayerM.release();
+			mediaPlayerM = null;
+		}
+		soundPool.release();
+	}
 
 	public void onFinish() {
 		finish();

@@ -57,6 +57,12 @@ public class Pos11 extends Activity {
 		});
 		
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
+	}
+
 	/**
 	 * super finishes this screen first; AllPositions is then started so back returns to the list
 	 * instead of the screen beneath.

@@ -16,8 +16,8 @@ public class Pos2 extends Activity {
 	ImageView ivNext, ivPrev;
 	ImageView ivPosition;
 	/**
-	 * Static, so each onCreate replaces the pool shared by every instance of this class; the old
-	 * pool is never released.
+	 * Static, so each onCreate replaces the pool shared by every instance of this class; onDestroy
+	 * releases it.
 	 */
 	public static SoundPool soundPool;
 	public static int soundIDclick = 0;
@@ -71,6 +71,12 @@ public class Pos2 extends Activity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
+	}
+
 	@Override
 	public void onBackPressed() 
 	{

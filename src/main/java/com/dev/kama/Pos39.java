@@ -16,8 +16,8 @@ public class Pos39 extends Activity {
 	ImageView ivNext, ivPrev;
 	ImageView ivPosition;
 	/**
-	 * Static, so each onCreate replaces the pool shared by every instance of this class; the old
-	 * pool is never released.
+	 * Static, so each onCreate replaces the pool shared by every instance of this class; onDestroy
+	 * releases it.
 	 */
 	public static SoundPool soundPool;
 	public static int soundIDclick = 0;
@@ -72,6 +72,12 @@ public class Pos39 extends Activity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
+	}
+
 	@Override
 	public void onBackPressed() 
 	{

@@ -11,34 +11,78 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.AssetFileDescriptor;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.net.Uri;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 
-	/** Robolectric decodes no media: the music is made known to its player first. */
+	/**
+	 * Robolectric decodes no media: the music, known by where it starts in the package, is made
+	 * known to its player first, one second long.
+	 */
 	static void registerMusic() {
+		DataSource.setFileDescriptorTransform((fd, offset) -> "offset " + offset);
+		AssetFileDescriptor music = RuntimeEnvironment.getApplication().getResources().openRawResourceFd(R.raw.m10);
 		ShadowMediaPlayer.addMediaInfo(
-				DataSource.toDataSource("android.resource://com.dev.kama/" + R.raw.m10),
+				DataSource.toDataSource(music.getFileDescriptor(), music.getStartOffset(), music.getLength()),
 				new ShadowMediaPlayer.MediaInfo(1000, 0));
 	}
 
 	@Before
 	public void startMainScreen() {
 		registerMusic();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
+	}
+
+	@Test
+	public void musicLoopsPausesWithScreenAndIsReleased() {
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertTrue(MainActivity.mediaPlayerM.isPlaying());
+
+		controller.pause();
+		assertFalse(MainActivity.mediaPlayerM.isPlaying());
+		controller.resume();
+		assertTrue(MainActivity.mediaPlayerM.isPlaying());
+
+		MediaPlayer music = MainActivity.mediaPlayerM;
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+	}
+
+	@Test
+	public void musicThatFailsToLoadLeavesScreenWorking() {
+		controller.pause().stop().destroy();
+		// The music is no longer known, so loading it fails; players act on a wrong state as a
+		// device does, with an error event.
+		ShadowMediaPlayer.resetStaticState();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+		assertFalse(MainActivity.mediaPlayerM.isPlaying());
+		activity.findViewById(R.id.imageViewAll).performClick();
+		assertStarted(activity, AllPositions.class.getName());
 	}
 
 	@Test
