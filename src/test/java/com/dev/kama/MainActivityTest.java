@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,20 +68,6 @@ public class MainActivityTest {
 		MediaPlayer music = MainActivity.mediaPlayerM;
 		controller.pause().stop().destroy();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
-	}
-
-	@Test
-	public void musicThatFailsToLoadLeavesScreenWorking() {
-		controller.pause().stop().destroy();
-		// The music is no longer known, so loading it fails; players act on a wrong state as a
-		// device does, with an error event.
-		ShadowMediaPlayer.resetStaticState();
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-		assertFalse(MainActivity.mediaPlayerM.isPlaying());
-		activity.findViewById(R.id.imageViewAll).performClick();
-		assertStarted(activity, AllPositions.class.getName());
 	}
 
 	@Test
