@@ -11,6 +11,7 @@ import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -248,7 +249,7 @@ public class MainActivity extends Activity {
 		
 		final Dialog dialogRate = new Dialog(this);
 		dialogRate.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-		dialogRate.requestWindowFeature(dialogRate.getWindow().FEATURE_NO_TITLE);
+		dialogRate.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialogRate.setContentView(R.layout.rate_dialog);
 		// Not cancelable, so back or an outside tap cannot dismiss it; one of the three buttons
 		// must be used.
